@@ -71,7 +71,10 @@ public class Aa_GameApplication_ZPLAY {
         }
 
         /* 0.入口 */
-        if(inputStream ==null) return "unknow";
+        if(inputStream ==null) {
+            call_fun.Finsh(0);
+            return "unknow";
+        }
 
         /* 2.解析 */
         Map<String, Object> dataMap = Aa_XMLParser_ZPLAY.paraserXML(inputStream);
@@ -84,6 +87,7 @@ public class Aa_GameApplication_ZPLAY {
         channelID = (String) map.get("ChannelID");
         Log.e("GameID","gameApplication:---------------------------GameID:" + gameID);
         Log.e("ChannelID", "gameApplication:---------------------------channelID:" + channelID);
+        call_fun.Finsh(1);
         return channelID;
     }
 

@@ -42,7 +42,7 @@ public class Aa_Plugin_ZPLAY {
         Log.e("Android","----------------Android_EventStatistics():"+Event);
         try {
             if (Aa_Helper_ZPLAY.isNetwork())
-                FlurryAgent.onEvent(Event);
+                FlurryAgent.logEvent(Event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,6 +50,7 @@ public class Aa_Plugin_ZPLAY {
 
     public static void Android_ShowRecommend(){
         Log.e("Android","----------------Android_ShowRecommend()");
+        Aa_ZplaySDKFrameHT_ZPLAY.showRecommend();
     }
 
 }

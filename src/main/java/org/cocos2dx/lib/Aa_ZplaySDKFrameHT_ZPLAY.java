@@ -136,7 +136,7 @@ public class Aa_ZplaySDKFrameHT_ZPLAY {
      * 任务上报
      */
     public static void reportingTasks(final String taskInfo){
-        ZplayPromoSDK.getInstance().reportingTasks(Aa_Plugin_ZPLAY.getActivity(), editText.getText().toString(), new ZplaySDKReportTasksCallback() {
+        ZplayPromoSDK.getInstance().reportingTasks(Aa_Plugin_ZPLAY.getActivity(), taskInfo, new ZplaySDKReportTasksCallback() {
             //上报成功
             public void onSuccess() {
                 Log.e("=============================>ALEXDOE", "=============================>上报成功");
