@@ -68,8 +68,8 @@ public class ZplayPromoSDK {
             callback.onFail("activity is null");
             return;
         }
-        List<String> rewards = new ArrayList<String>(tasks.subList(rewarded, tasks.size()));
+        String rewards = tasks.subList(rewarded, tasks.size()).toString();
         rewarded = tasks.size();
-        callback.onSuccess(rewards.toString());
+        callback.onSuccess(rewards);
     }
 }
