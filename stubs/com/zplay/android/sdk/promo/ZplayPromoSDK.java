@@ -17,7 +17,6 @@ import java.util.List;
  */
 public class ZplayPromoSDK {
     private static final ZplayPromoSDK instance = new ZplayPromoSDK();
-    private boolean debug;
     private boolean initialised;
     private ZplayAdvEventListener listener;
     private final List<String> tasks = new ArrayList<String>();
@@ -27,8 +26,8 @@ public class ZplayPromoSDK {
         return instance;
     }
 
+    /** The stand-in writes no debug output, so there is nothing to turn on or off. */
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void init(Activity activity, ZplayInitCallBack callback) {
