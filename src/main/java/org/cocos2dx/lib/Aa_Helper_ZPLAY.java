@@ -60,19 +60,19 @@ public class Aa_Helper_ZPLAY {
      */
     public static String GetVersion()
     {
-        String pName = "";
+        String versionName = "";
         try
         {
             PackageManager pm = Cocos2dxActivity.getContext().getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(Cocos2dxActivity.getContext().getPackageName(), 0);
-            pName = packageInfo.versionName;
+            versionName = packageInfo.versionName;
 
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
-        Log.e("========== ALEXDOE ===========", "----------------Helper_GetVersion():"+pName);
-        return pName;
+        Log.e("========== ALEXDOE ===========", "----------------Helper_GetVersion():"+versionName);
+        return versionName;
     }
 }
