@@ -16,9 +16,7 @@ public class Aa_Helper_ZPLAY {
     {
         boolean ret = false;
         //获取手机所有连接管理对象（包括对wi-fi,net等连接的管理）
-        Context c = Cocos2dxActivity.getContext();
-        Context app_c = c.getApplicationContext();
-        ConnectivityManager connectivity = (ConnectivityManager)app_c.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager)Cocos2dxActivity.getContext().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity == null)
         {
             Log.e("========== ALEXDOE ===========", "----------------Helper_isNetwork():"+ret);
@@ -26,8 +24,7 @@ public class Aa_Helper_ZPLAY {
         else
         {
             //获取网络连接管理的对象
-            NetworkInfo[] info = null;
-            info = connectivity.getAllNetworkInfo();
+            NetworkInfo[] info = connectivity.getAllNetworkInfo();
             if (info != null && info.length > 0)
             {
                 //判断当前网络是否已经连接
