@@ -45,7 +45,7 @@ public class Aa_ZplaySDKFrameHT_ZPLAY {
 
             // Counts onPrepared callbacks on this listener. Only the first load, when the count is
             // 0, calls showRecommend. Later loads are counted but not shown automatically.
-            private int i = 0 ;
+            private int preparedCount = 0 ;
 
             public void onShowFail(String errorcode) {
 
@@ -61,12 +61,12 @@ public class Aa_ZplaySDKFrameHT_ZPLAY {
             //加载成功后回调
             public void onPrepared() {
                 //第一次加载成功回调时，调用show()
-                if(i == 0){
+                if(preparedCount == 0){
                     Log.e("=============================>ALEXDOE", "=============================>加载成功");
                     showRecommend();
 
                 }
-                i ++;
+                preparedCount ++;
             }
 
             //显示成功时回调
